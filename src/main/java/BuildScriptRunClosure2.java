@@ -1,0 +1,93 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class BuildScriptRunClosure2 extends Closure implements GeneratedClosure, ScriptOrigin {
+    private static final String       __originalClassName = "_BuildScript_$_run_closure2";
+    private static final String       __signature         = "8d273d66d2331e9c34cef3531b1ee1b9";
+    private static       ClassInfo    $staticClassInfo;
+    public static        transient boolean __$stMC             = false;
+    private static       SoftReference $callSiteArray;
+
+    @Override
+    public String getOriginalClassName() {
+        return __originalClassName;
+    }
+
+    @Override
+    public String getContentHash() {
+        return __signature;
+    }
+
+    public BuildScriptRunClosure2(Object _outerInstance, Object _thisObject) {
+        $getCallSiteArray();
+        super(_outerInstance, _thisObject);
+    }
+
+    public Object doCall(Object it) {
+        CallSite[] sites = $getCallSiteArray();
+        sites[0].callCurrent(this, 28);
+        sites[1].callCurrent(this, new BuildScriptRunClosure2Closure5(this, this.getThisObject()));
+        sites[2].callCurrent(this, new BuildScriptRunClosure2Closure6(this, this.getThisObject()));
+        return sites[3].callCurrent(this, new BuildScriptRunClosure2Closure7(this, this.getThisObject()));
+    }
+
+    @Generated
+    public Object doCall() {
+        $getCallSiteArray();
+        return doCall(null);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (this.getClass() != BuildScriptRunClosure2.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        } else {
+            ClassInfo info = $staticClassInfo;
+            if (info == null) {
+                $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
+            }
+
+            return info.getMetaClass();
+        }
+    }
+
+    private static void $createCallSiteArray_1(String[] ss) {
+        ss[0] = "compileSdkVersion";
+        ss[1] = "sourceSets";
+        ss[2] = "defaultConfig";
+        ss[3] = "lintOptions";
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        String[] ss = new String[4];
+        $createCallSiteArray_1(ss);
+        return new CallSiteArray(BuildScriptRunClosure2.class, ss);
+    }
+
+    // Rebuilds the call sites when the soft reference has been cleared.
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray array;
+        if ($callSiteArray == null || (array = (CallSiteArray)$callSiteArray.get()) == null) {
+            array = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference(array);
+        }
+
+        return array.array;
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+}
