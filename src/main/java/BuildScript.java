@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -28,21 +29,25 @@ public class BuildScript extends ProjectScript implements ScriptOrigin  {
     }
 
     public BuildScript() {
-        $getCallSiteArray();
         super();
+        $getCallSiteArray();
     }
 
     public Object run() {
-        CallSite[] sites = $getCallSiteArray();
-        sites[0].callCurrent(this, "com.example.open_document");
-        sites[1].callCurrent(this, "1.0-SNAPSHOT");
-        sites[2].call(sites[3].callGroovyObjectGetProperty(this), new BuildScriptRunClosure1(this, this));
-        // The android block at sites[6] relies on the extension that com.android.library adds, so
-        // both apply calls must stay before it.
-        sites[4].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.android.library"}));
-        sites[5].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "kotlin-android"}));
-        sites[6].callCurrent(this, new BuildScriptRunClosure2(this, this));
-        return sites[7].callCurrent(this, new BuildScriptRunClosure3(this, this));
+        try {
+            CallSite[] sites = $getCallSiteArray();
+            sites[0].callCurrent(this, "com.example.open_document");
+            sites[1].callCurrent(this, "1.0-SNAPSHOT");
+            sites[2].call(sites[3].callGroovyObjectGetProperty(this), new BuildScriptRunClosure1(this, this));
+            // The android block at sites[6] relies on the extension that com.android.library adds, so
+            // both apply calls must stay before it.
+            sites[4].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.android.library"}));
+            sites[5].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "kotlin-android"}));
+            sites[6].callCurrent(this, new BuildScriptRunClosure2(this, this));
+            return sites[7].callCurrent(this, new BuildScriptRunClosure3(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -30,11 +30,11 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
     }
 
     public BuildScriptRunClosure2(Object _outerInstance, Object _thisObject) {
-        $getCallSiteArray();
         super(_outerInstance, _thisObject);
+        $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, 28);
         sites[1].callCurrent(this, new BuildScriptRunClosure2Closure5(this, this.getThisObject()));
@@ -43,7 +43,7 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -30,12 +30,12 @@ public final class BuildScriptRunClosure2Closure5 extends Closure implements Gen
     }
 
     public BuildScriptRunClosure2Closure5(Object _outerInstance, Object _thisObject) {
-        $getCallSiteArray();
         super(_outerInstance, _thisObject);
+        $getCallSiteArray();
     }
 
     // main.java.srcDirs += 'src/main/kotlin'
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         Object srcDirs = sites[0].call(sites[1].callGetProperty(sites[2].callGetProperty(sites[3].callGroovyObjectGetProperty(this))), "src/main/kotlin");
         ScriptBytecodeAdapter.setProperty(srcDirs, null, sites[4].callGetProperty(sites[5].callGroovyObjectGetProperty(this)), (String)"srcDirs");
@@ -43,7 +43,7 @@ public final class BuildScriptRunClosure2Closure5 extends Closure implements Gen
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }
