@@ -56,9 +56,14 @@ public class Main {
             }
             properties.forEach((name, value) -> project.getExtensions().getExtraProperties().set((String) name, value));
         }
+        runBuildScript(project);
+        return project;
+    }
+
+    /** Runs BuildScript against the project, as Gradle runs a compiled build script. */
+    static void runBuildScript(Project project) {
         BuildScript script = new BuildScript();
         script.init(project, ((ProjectInternal) project).getServices());
         script.run();
-        return project;
     }
 }

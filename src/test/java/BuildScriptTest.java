@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.gradle.api.Project;
 import org.gradle.api.artifacts.Dependency;
-import org.gradle.api.internal.project.ProjectInternal;
 import org.gradle.testfixtures.ProjectBuilder;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -39,9 +38,7 @@ class BuildScriptTest {
         Project module = ProjectBuilder.builder().withName("module").withParent(root)
                 .withProjectDir(dir.resolve("module").toFile()).build();
         module.getExtensions().getExtraProperties().set("kotlin_version", "1.9.20");
-        BuildScript script = new BuildScript();
-        script.init(module, ((ProjectInternal) module).getServices());
-        script.run();
+        Main.runBuildScript(module);
         for (Project project : List.of(root, module)) {
             assertEquals(List.of("Google", "MavenRepo"), List.copyOf(project.getRepositories().getNames()), project.getPath());
         }
