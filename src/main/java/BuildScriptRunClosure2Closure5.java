@@ -38,7 +38,7 @@ public final class BuildScriptRunClosure2Closure5 extends Closure implements Gen
     public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         Object srcDirs = sites[0].call(sites[1].callGetProperty(sites[2].callGetProperty(sites[3].callGroovyObjectGetProperty(this))), "src/main/kotlin");
-        ScriptBytecodeAdapter.setProperty(srcDirs, null, sites[4].callGetProperty(sites[5].callGroovyObjectGetProperty(this)), (String)"srcDirs");
+        ScriptBytecodeAdapter.setProperty(srcDirs, null, sites[4].callGetProperty(sites[5].callGroovyObjectGetProperty(this)), "srcDirs");
         return srcDirs;
     }
 
